@@ -96,7 +96,7 @@ public class ThemeCommonUtils implements ScriptFunctionProvider {
     }
 
     @Override
-    public ParameterObject invoke(String action, ParameterObject... args) {
+    public ParameterObject executeCommand(String action, ParameterObject... args) {
         if (GET_FLOAT_FROM_ARRAY.equals(action)) {
             return new ParameterObject(getFloatAt(args[0].mFAValue, (int) args[1].mFValue));
         } else if (CONVERSION_COORDINATES_SG.equals(action)) {

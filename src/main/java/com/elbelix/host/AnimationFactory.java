@@ -175,7 +175,7 @@ public class AnimationFactory implements ScriptFunctionProvider{
 		if(nameCounter > 99999999) {
 			nameCounter = 0;
 		}
-		animationHost.getScriptContext().getProviderRegistry().register(registerName, animator);
+		animationHost.getScriptContext().getFunctionRegistry().register(registerName, animator);
 		return registerName;
 	}
 	

@@ -107,8 +107,8 @@ public class LayoutHelper {
         if (LauncherThemeHost.isEnabled() && !isAnimating()) {
             // The comparison is strictly greater, so a move of exactly dragThreshold does not
             // start animating.
-            boolean horizontalDrag = Math.abs(state.lastLeft - x) > dragThreshold;
-            boolean verticalDrag = Math.abs(state.lastTop - y) > dragThreshold;
+            boolean horizontalDrag = Math.abs(state.lastLeft - state.left) > dragThreshold;
+            boolean verticalDrag = Math.abs(state.lastTop - state.top) > dragThreshold;
             if (horizontalDrag || verticalDrag) {
                 state.pendingSave = true;
                 setAnimating(true);

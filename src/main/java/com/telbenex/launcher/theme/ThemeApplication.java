@@ -76,7 +76,7 @@ public class ThemeApplication extends Application implements Application.Activit
         super.onCreate();
         instance = this;
 
-        ThemeHolder.init(this);
+        ThemeHolder.setListener(this);
         registerActivityLifecycleCallbacks(this);
         checkLauncherState();
         initAnalytics();

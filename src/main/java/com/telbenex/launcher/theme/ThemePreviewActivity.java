@@ -28,9 +28,9 @@ public class ThemePreviewActivity extends BaseThemeActivity {
 
     private static final String placeholderTextThree = "";
 
-    private ThemeDetailPresenter presenter;
+    private AbstractThemeDetail presenter;
 
-    private ThemeDetailPresenter getPresenter() {
+    private AbstractThemeDetail getPresenter() {
         return presenter;
     }
 

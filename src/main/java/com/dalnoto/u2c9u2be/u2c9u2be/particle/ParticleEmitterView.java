@@ -3,7 +3,7 @@ package com.dalnoto.u2c9u2be.u2c9u2be.particle;
 import android.graphics.Color;
 
 import com.cmcm.gl.engine.u2cau2bc.ufe76u2bd;
-import com.themes.engine.widget.AnimationHost;
+import com.elbelix.engine.host.AnimationHost;
 import com.themes.engine.widget.particle.system.emitter.ParticleEmitter;
 
 import java.util.Map;
@@ -868,7 +868,7 @@ public class ParticleEmitterView extends ParticleBaseView {
     public static final String keySetParticleGravityZ = "setParticleGravityZ";
     public static final String keyParticleFloatingSpeedX = "particleFloatingSpeedX";
     public static final String keySetParticleFloatingSpeedX = "setParticleFloatingSpeedX";
-    public static final String keyParticleFloatingSpeedXVariance = "setParticleFloatingSpeedXVariance";
+    public static final String keyParticleFloatingSpeedXVariance = "particleFloatingSpeedXVariance";
     public static final String keySetParticleFloatingSpeedXVariance = "setParticleFloatingSpeedXVariance";
     public static final String keyParticleFloatingSpeedY = "particleFloatingSpeedY";
     public static final String keySetParticleFloatingSpeedY = "setParticleFloatingSpeedY";

@@ -6,8 +6,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.ads.parcel.u1d62u2bc;
-import com.google.android.ads.parcel.ufe76u2bd;
+import com.google.android.u2c9u2be.u1d62u2bc;
+import com.google.android.u2c9u2be.ufe76u2bd;
 
 public interface u2c9u2be extends IInterface {
 

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telbenex.base.util.PrefUtils;
+import com.telbenex.base.util.AppFlags;
 import com.telbenex.base.util.StringUtils;
 import com.telbenex.base.util.ViewUtils;
 import com.telbenex.launcher.theme.base.stats.BeautifyStatsReporter;
@@ -116,7 +116,7 @@ public class DataCollectionActivity extends Activity implements View.OnClickList
             if (confirmDialog != null) {
                 confirmDialog.dismiss();
             }
-            PrefUtils.setEnabled(ThemeHolder.getApplication(), false);
+            AppFlags.setEnabled(ThemeHolder.getApplication(), false);
             new ThemeHolder().onFinish();
         }
     }

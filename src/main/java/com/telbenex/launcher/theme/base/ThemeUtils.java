@@ -49,7 +49,7 @@ public class ThemeUtils {
      * @param dirPath the directory to prepare
      * @return the dir
      */
-    private static File prepareDir(String dirPath) {
+    public static File prepareDir(String dirPath) {
         File dir = new File(dirPath);
         if (dir.isFile()) {
             dir.delete();
@@ -312,7 +312,7 @@ public class ThemeUtils {
      * Canonical paths resolve ".." and symbolic links before comparing. The separator suffix keeps
      * a sibling like "/x/theme2" from passing as inside "/x/theme".
      */
-    private static void checkInsideFolder(String folder, File target) throws IOException {
+    public static void checkInsideFolder(String folder, File target) throws IOException {
         String basePath = new File(folder).getCanonicalPath();
         String targetPath = target.getCanonicalPath();
         if (!targetPath.equals(basePath) && !targetPath.startsWith(basePath + File.separator)) {
@@ -320,7 +320,7 @@ public class ThemeUtils {
         }
     }
 
-    private static File createEntryFile(String path, String entryName) {
+    public static File createEntryFile(String path, String entryName) {
         String[] names = entryName.split("/");
         File temp = new File(path);
         // An entry name made only of slashes splits to nothing, so the base folder itself is

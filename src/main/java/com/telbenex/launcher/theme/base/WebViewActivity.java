@@ -149,7 +149,7 @@ public class WebViewActivity extends Activity implements KTitle.OnBackListener {
             }
 
         });
-        webView.setWebChromeClient(new BaseWebChromeClient());
+        webView.setWebChromeClient(new ProgressWebChromeClient());
     }
 
     private void configureWebSettings() {

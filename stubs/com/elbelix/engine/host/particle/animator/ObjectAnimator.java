@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the launcher's animation engine object animator: keeps its host, its target and
+ * the commands a script sends it; animating is the launcher's.
+ */
+package com.elbelix.engine.host.particle.animator;
+
+import com.elbelix.engine.host.AnimationHost;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import theme_engine.script.CommandParser.ParameterObject;
+import theme_engine.script.ScriptFunctionProvider;
+
+public class ObjectAnimator implements ScriptFunctionProvider {
+    public final AnimationHost host;
+    public final ScriptFunctionProvider target;
+    public final List<String> commands = new ArrayList<>();
+
+    public ObjectAnimator(AnimationHost host, ScriptFunctionProvider target) {
+        this.host = host;
+        this.target = target;
+    }
+
+    @Override
+    public ParameterObject executeCommand(String commandName, ParameterObject... params) {
+        commands.add(commandName);
+        return null;
+    }
+}
