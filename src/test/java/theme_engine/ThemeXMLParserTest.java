@@ -16,9 +16,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
+
+import com.elbelix.host.EngineExample;
 
 import theme_engine.model.ThemeModel;
 import theme_engine.script.CommandParser.ParameterObject;
@@ -46,12 +46,6 @@ public class ThemeXMLParserTest {
             + "</Function>"
             + "</Script></Model></Theme>";
 
-    public static class Theme extends ThemeModel {
-    }
-
-    public static class Model extends ThemeModel {
-    }
-
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -61,22 +55,7 @@ public class ThemeXMLParserTest {
     @Before
     public void setUp() {
         engine = new ScriptEngine();
-        parser = new ThemeXMLParser(engine, new ModelConfig() {
-            @Override
-            public String getPathSuffix() {
-                return ".xml";
-            }
-
-            @Override
-            public Set<String> getModelKeySet() {
-                return new HashSet<>(List.of("Theme", "Model"));
-            }
-
-            @Override
-            public String getEntityFullClassnamePrefix() {
-                return ThemeXMLParserTest.class.getName() + "$";
-            }
-        });
+        parser = new ThemeXMLParser(engine, EngineExample.MODEL_CONFIG);
     }
 
     private ThemeModel load(final List<String> events) throws Exception {

@@ -11,8 +11,4 @@ public class KInfocClientImpl {
     public static void setDepends(InfocDepends infocDepends) {
         depends = infocDepends;
     }
-
-    public static InfocDepends getDepends() {
-        return depends;
-    }
 }

@@ -25,8 +25,4 @@ public class GLViewTreeObserver {
     public void removeGlobalOnLayoutListener(OnGlobalLayoutListener listener) {
         removeOnGlobalLayoutListener(listener);
     }
-
-    public List<OnGlobalLayoutListener> getListeners() {
-        return listeners;
-    }
 }

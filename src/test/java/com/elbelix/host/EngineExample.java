@@ -35,28 +35,31 @@ public class EngineExample {
     public static class Model extends ThemeModel {
     }
 
+    /** The launcher's model config for the example theme's tags. */
+    public static final ModelConfig MODEL_CONFIG = new ModelConfig() {
+        @Override
+        public String getPathSuffix() {
+            return ".xml";
+        }
+
+        @Override
+        public Set<String> getModelKeySet() {
+            return new HashSet<>(Arrays.asList("Theme", "Model"));
+        }
+
+        @Override
+        public String getEntityFullClassnamePrefix() {
+            return EngineExample.class.getName() + "$";
+        }
+    };
+
     /**
      * Sets the engine up as the launcher does and loads the example theme.
      */
     static ScriptEngine start() {
         ScriptEngine engine = new ScriptEngine();
         AnimationHost host = new AnimationHost(engine);
-        ThemeXMLParser parser = new ThemeXMLParser(engine, new ModelConfig() {
-            @Override
-            public String getPathSuffix() {
-                return ".xml";
-            }
-
-            @Override
-            public Set<String> getModelKeySet() {
-                return new HashSet<>(Arrays.asList("Theme", "Model"));
-            }
-
-            @Override
-            public String getEntityFullClassnamePrefix() {
-                return EngineExample.class.getName() + "$";
-            }
-        });
+        ThemeXMLParser parser = new ThemeXMLParser(engine, MODEL_CONFIG);
         engine.getFunctionRegistry().register("Factory", new AnimationFactory(host));
         String xml = new File(EngineExample.class.getResource("/engine-example/theme.xml").getPath()).getPath();
         parser.loadModel(xml.substring(0, xml.length() - ".xml".length()), null);
