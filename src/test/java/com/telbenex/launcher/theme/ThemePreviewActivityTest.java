@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -22,6 +23,7 @@ import com.launcher.theme3d.t600000930.R;
 import com.telbenex.base.theme.BuildInfo;
 import com.telbenex.base.util.AppFlags;
 import com.telbenex.launcher.common.util.LauncherState;
+import com.telbenex.launcher.theme.base.DataCollectionActivity;
 import com.telbenex.launcher.theme.base.ThemeHolder;
 
 import org.junit.Before;
@@ -85,7 +87,7 @@ public class ThemePreviewActivityTest {
     }
 
     @Test
-    public void applyBindsDetailAndAgreeingRemovesTheProtocolView() {
+    public void applyBindsDetailAgreeingRemovesTheProtocolViewAndTheDetailOpensPrivacy() {
         activity.findViewById(R.id.theme_apply).performClick();
 
         View detail = activity.findViewById(R.id.theme_detail);
@@ -101,6 +103,11 @@ public class ThemePreviewActivityTest {
         assertTrue(activity.getSharedPreferences("isFirstLauncher", 0).getBoolean("isAgreeEuropeUnionProtocol", false));
         assertEquals(1, container().getChildCount());
         assertTrue(activity.isPreviewReady());
+
+        detail.findViewById(R.id.detail_privacy).performClick();
+        Intent privacy = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DataCollectionActivity.class.getName(), privacy.getComponent().getClassName());
+        assertEquals(DataCollectionActivity.FROM_DETAIL, privacy.getStringExtra(DataCollectionActivity.EXTRA_FROM));
     }
 
     @Test
