@@ -38,7 +38,8 @@ public class BeautifyStatsReporter {
     }
 
     /**
-     * @param realtime whether the report is meant to go out at once rather than in the next batch.
+     * @param realtime whether the report is meant to go out at once rather than in the next batch;
+     *                 the statistics SDK here keeps every report alike.
      * @param table the report's table.
      * @param pairs keys and values, alternating.
      * @return whether the statistics SDK kept the report.
