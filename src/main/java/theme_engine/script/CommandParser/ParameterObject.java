@@ -55,8 +55,8 @@ public class ParameterObject implements Cloneable {
 
     /**
      * Parses text by its type name: "float" or "int", "boolean", "string", "ref", "floatArray" and
-     * "intArray" (comma-separated). Without a type the text is read as a literal. The text stays
-     * in mSValue.
+     * "intArray" (comma-separated); a typed value keeps its text in mSValue. Without a type the
+     * text is read as a literal.
      */
     public ParameterObject(String type, String value) {
         mSValue = value;

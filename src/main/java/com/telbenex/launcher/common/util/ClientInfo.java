@@ -1,7 +1,6 @@
 package com.telbenex.launcher.common.util;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Build;
 
 import java.util.Locale;
@@ -23,13 +22,7 @@ public class ClientInfo {
     }
 
     public static ClientInfo fromContext(Context context) {
-        String versionName = "";
-        try {
-            versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            // an app that can't find itself reports no version
-        }
         Locale locale = context.getResources().getConfiguration().getLocales().get(0);
-        return new ClientInfo(context.getPackageName(), versionName, locale.toLanguageTag(), Build.VERSION.SDK_INT);
+        return new ClientInfo(context.getPackageName(), LauncherState.currentVersion(context), locale.toLanguageTag(), Build.VERSION.SDK_INT);
     }
 }

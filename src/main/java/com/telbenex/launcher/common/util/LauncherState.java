@@ -17,7 +17,10 @@ public class LauncherState {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    private static String currentVersion(Context context) {
+    /**
+     * The app's version name, or "" when there is none.
+     */
+    static String currentVersion(Context context) {
         try {
             String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
             return name == null ? "" : name;
