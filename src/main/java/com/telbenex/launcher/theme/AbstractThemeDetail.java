@@ -124,7 +124,7 @@ abstract class AbstractThemeDetail {
         if (ProtocolUtils.isEuropeUnion(host) && !prefs.getBoolean("isAgreeEuropeUnionProtocol", false)) {
             canContinue = detailPresenter != null ? detailPresenter.shouldShowProtocol() : true;
             if (canContinue) {
-                canContinue = detailView.canProceed();
+                canContinue = detailView == null || detailView.canProceed();
             }
         } else {
             canContinue = true;

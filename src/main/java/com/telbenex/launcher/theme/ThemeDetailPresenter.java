@@ -38,10 +38,11 @@ class ThemeDetailPresenter {
     }
 
     /**
-     * Whether the protocol view still shows.
+     * Whether this theme runs the protocol: the presenter has its protocol view for the theme key
+     * it was given.
      */
     boolean shouldShowProtocol() {
-        return protocolView != null && protocolView.getParent() != null;
+        return protocolView != null && isEnabled(host.getThemeKey());
     }
 
     /**

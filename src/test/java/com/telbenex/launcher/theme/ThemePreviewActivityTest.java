@@ -127,6 +127,23 @@ public class ThemePreviewActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "it-rIT")
+    public void europeanUserLeavesBeforeApplyAndAfterDisagreeingButNotWhileAsked() {
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+
+        activity = Robolectric.buildActivity(ThemePreviewActivity.class).setup().get();
+        activity.findViewById(R.id.theme_apply).performClick();
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+
+        container().getChildAt(1).findViewById(R.id.agreement_disagree).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void backIsRefusedWhileTheProtocolViewCoversThePreview() {
         activity.findViewById(R.id.theme_apply).performClick();
         activity.onBackPressed();
