@@ -64,7 +64,7 @@ abstract class AbstractThemeDetail {
             finishView.setOnCompleteListener(new ProtocolView.OnCompleteListener() {
                 @Override
                 public void onComplete() {
-                    container.removeView(detailPresenter.createView());
+                    container.removeView(finishView);
                 }
             });
             finishView.setAgreeListener(new AgreementView.AgreeActionListener() {
@@ -85,7 +85,7 @@ abstract class AbstractThemeDetail {
                     container.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            container.removeView(detailPresenter.createView());
+                            container.removeView(finishView);
                         }
                     }, 300);
                 }
@@ -95,7 +95,7 @@ abstract class AbstractThemeDetail {
                     container.post(new Runnable() {
                         @Override
                         public void run() {
-                            container.removeView(detailPresenter.createView());
+                            container.removeView(finishView);
                         }
                     });
                 }

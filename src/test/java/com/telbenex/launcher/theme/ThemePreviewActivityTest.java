@@ -111,6 +111,24 @@ public class ThemePreviewActivityTest {
     }
 
     @Test
+    public void eachProtocolViewIsRemovedByItsOwnAnswerWhenApplyIsPressedAgain() {
+        View apply = activity.findViewById(R.id.theme_apply);
+        apply.performClick();
+        View first = container().getChildAt(1);
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        apply.performClick();
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertNull(first.getParent());
+
+        View second = container().getChildAt(1);
+        apply.performClick();
+        second.findViewById(R.id.agreement_disagree).performClick();
+        assertNull(second.getParent());
+        assertEquals(2, container().getChildCount());
+    }
+
+    @Test
     @Config(qualifiers = "de-rDE")
     public void europeanUserIsAskedOnlyFromTheProtocolViewAndMayDisagree() {
         activity.findViewById(R.id.theme_apply).performClick();

@@ -121,10 +121,11 @@ public class ThemeUtils {
                     "click", "40",
                     "inlet", "2",
                     "context", "1");
+            return;
         }
 
-        // Reached after a failed unzip too; only cancellation suppresses the final 100 and
-        // onComplete.
+        // Reached only after an unzip that did not fail; cancellation suppresses the final 100
+        // and onComplete too.
         if (callback != null && !callback.isCancelled()) {
             callback.onProgress(100f);
             callback.onComplete();
@@ -262,10 +263,10 @@ public class ThemeUtils {
      */
     public static boolean unzip(String file, String folder) {
         boolean success = false;
+        ZipFile zipFile = null;
+        InputStream input = null;
+        OutputStream output = null;
         try {
-            ZipFile zipFile;
-            InputStream input;
-            OutputStream output;
             // The trailing separator lets entry names be appended directly to build child paths.
             folder = prepareDir(folder).getAbsolutePath() + File.separator;
             zipFile = new ZipFile(file);
@@ -304,6 +305,21 @@ public class ThemeUtils {
             return true;
         } catch (Exception e) {
             LogUtils.e(TAG, "Exception", e);
+        } finally {
+            // Closes what an exception left open; closing again what was closed does nothing.
+            try {
+                if (input != null) {
+                    input.close();
+                }
+                if (output != null) {
+                    output.close();
+                }
+                if (zipFile != null) {
+                    zipFile.close();
+                }
+            } catch (IOException e) {
+                LogUtils.e(TAG, "Exception", e);
+            }
         }
         return success;
     }

@@ -96,17 +96,20 @@ public class ThemeUtilsTest {
     }
 
     @Test
-    public void brokenZipToastsRemovesFolderAndReports() throws Exception {
+    public void brokenZipToastsRemovesFolderAndReportsWithoutCompleting() throws Exception {
         File broken = new File(app.getCacheDir(), "broken.zip");
         Files.write(broken.toPath(), "not a zip".getBytes(StandardCharsets.UTF_8));
         buildFolder.mkdirs();
         Files.write(new File(buildFolder, "old.txt").toPath(), new byte[] {1});
 
-        ThemeUtils.installTheme(app, broken.getPath(), new Callback());
+        Callback callback = new Callback();
+        ThemeUtils.installTheme(app, broken.getPath(), callback);
 
         assertEquals(app.getString(R.string.launcher_failed_retry_notification), ShadowToast.getTextOfLatestToast());
         assertFalse(buildFolder.exists());
         assertEquals(List.of("beautify_theme_detail:click=40&inlet=2&context=1"), InfocManager.getReports());
+        assertEquals(List.of("start"), callback.events);
+        assertTrue(callback.progress.isEmpty());
     }
 
     @Test
