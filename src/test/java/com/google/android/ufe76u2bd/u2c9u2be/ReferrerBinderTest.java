@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Parcel;
 
 import org.junit.Test;
@@ -17,9 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 public class ReferrerBinderTest {
     private static final String DESCRIPTOR = "com.google.android.finsky.externalreferrer.IGetInstallReferrerService";
 
-    private final u2c9u2be.u2c9u2be_2 stub = new u2c9u2be.u2c9u2be_2() {
+    private final IGetInstallReferrerService.Stub stub = new IGetInstallReferrerService.Stub() {
         @Override
-        public Bundle ˉʾ(Bundle bundle) {
+        public Bundle getInstallReferrer(Bundle bundle) {
             Bundle answer = new Bundle();
             answer.putString("install_referrer", "utm_source=" + bundle.getString("package"));
             return answer;
@@ -30,14 +29,14 @@ public class ReferrerBinderTest {
     public void aBundleGoesOverTheBinderAndBack() throws Exception {
         Bundle request = new Bundle();
         request.putString("package", "theme");
-        Bundle answer = new u2c9u2be.u2c9u2be_2.u2c9u2be_3(stub).ˉʾ(request);
+        Bundle answer = new IGetInstallReferrerService.Stub.Proxy(stub).getInstallReferrer(request);
         assertEquals("utm_source=theme", answer.getString("install_referrer"));
     }
 
     @Test
     public void aLocalBinderGivesTheStubAndNullGivesNull() {
-        assertSame(stub, u2c9u2be.u2c9u2be_2.ˉʾ(stub));
-        assertNull(u2c9u2be.u2c9u2be_2.ˉʾ((IBinder) null));
+        assertSame(stub, IGetInstallReferrerService.Stub.asInterface(stub));
+        assertNull(IGetInstallReferrerService.Stub.asInterface(null));
     }
 
     @Test

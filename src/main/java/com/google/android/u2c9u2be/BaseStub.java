@@ -8,11 +8,11 @@ import android.os.RemoteException;
 
 /**
  * Base class for local binder stubs: the binder of its own interface, which checks the interface
- * token of each call and hands the call to ﹶʽ.
+ * token of each call and hands the call to dispatchTransaction.
  */
-public abstract class ufe76u2bd extends Binder implements IInterface {
+public abstract class BaseStub extends Binder implements IInterface {
 
-  protected ufe76u2bd(String descriptor) {
+  protected BaseStub(String descriptor) {
     attachInterface(this, descriptor);
   }
 
@@ -24,7 +24,7 @@ public abstract class ufe76u2bd extends Binder implements IInterface {
   /**
    * Handles one call; returns false for a code it does not know.
    */
-  protected abstract boolean ﹶʽ(int code, Parcel data, Parcel reply, int flags)
+  protected abstract boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags)
       throws RemoteException;
 
   @Override
@@ -34,6 +34,6 @@ public abstract class ufe76u2bd extends Binder implements IInterface {
       return super.onTransact(code, data, reply, flags);
     }
     data.enforceInterface(getInterfaceDescriptor());
-    return ﹶʽ(code, data, reply, flags);
+    return dispatchTransaction(code, data, reply, flags);
   }
 }

@@ -5,10 +5,10 @@ import android.os.Parcel;
 /**
  * Handler for binder transactions + parcels.
  */
-public interface u1427u1d54 {
+public interface TransactionHandler {
 
   /**
    * Similar to {@link android.os.Binder#onTransact(int, Parcel, Parcel, int)}.
    */
-  boolean ˉʾ(ufe76u2bd stub, int code, Parcel data, Parcel parcel, int flags);
+  boolean onTransact(BaseStub stub, int code, Parcel data, Parcel reply, int flags);
 }

@@ -8,28 +8,28 @@ import android.os.RemoteException;
 /**
  * Base class for remote proxies.
  */
-public abstract class u2c9u2be implements IInterface {
+public abstract class BaseProxy implements IInterface {
 
-  private final IBinder ˉʾ;
-  private final String ﹶʽ;
+  private final IBinder remote;
+  private final String descriptor;
 
-  protected u2c9u2be(IBinder remote, String descriptor) {
-    this.ˉʾ = remote;
-    this.ﹶʽ = descriptor;
+  protected BaseProxy(IBinder remote, String descriptor) {
+    this.remote = remote;
+    this.descriptor = descriptor;
   }
 
   @Override
   public IBinder asBinder() {
-    return this.ˉʾ;
+    return this.remote;
   }
 
   /**
    * Every request starts with the descriptor token, so the remote side can check it against its
    * interface.
    */
-  protected Parcel ˉʾ() {
+  protected Parcel obtainAndWriteInterfaceToken() {
     Parcel parcel = Parcel.obtain();
-    parcel.writeInterfaceToken(ﹶʽ);
+    parcel.writeInterfaceToken(descriptor);
     return parcel;
   }
 
@@ -37,10 +37,10 @@ public abstract class u2c9u2be implements IInterface {
    * The request parcel is always recycled. The returned reply belongs to the caller, who must
    * recycle it.
    */
-  protected Parcel ˉʾ(int transactionNumber, Parcel parcel) throws RemoteException {
+  protected Parcel transactAndReadException(int transactionNumber, Parcel parcel) throws RemoteException {
     final Parcel reply = Parcel.obtain();
     try {
-      ˉʾ.transact(transactionNumber, parcel, reply, 0);
+      remote.transact(transactionNumber, parcel, reply, 0);
       reply.readException();
       return reply;
     } catch (RuntimeException e) {
@@ -52,20 +52,20 @@ public abstract class u2c9u2be implements IInterface {
   }
 
   /**
-   * Flag 1 is FLAG_ONEWAY, so there is no reply and no remote exception comes back.
+   * A one-way call: there is no reply and no remote exception comes back.
    */
-  protected void ᵢʼ(int transactionNumber, Parcel parcel) throws RemoteException {
+  protected void transactOneway(int transactionNumber, Parcel parcel) throws RemoteException {
     try {
-      ˉʾ.transact(transactionNumber, parcel, null, 1);
+      remote.transact(transactionNumber, parcel, null, IBinder.FLAG_ONEWAY);
     } finally {
       parcel.recycle();
     }
   }
 
-  protected void ﹶʽ(int transactionNumber, Parcel parcel) throws RemoteException {
+  protected void transactAndReadExceptionReturnVoid(int transactionNumber, Parcel parcel) throws RemoteException {
     Parcel reply = Parcel.obtain();
     try {
-      ˉʾ.transact(transactionNumber, parcel, reply, 0);
+      remote.transact(transactionNumber, parcel, reply, 0);
       reply.readException();
     } finally {
       parcel.recycle();
