@@ -20,7 +20,7 @@ import java.util.List;
 public class AdRendererTaskTest {
     private final List<bq> delivered = new ArrayList<>();
 
-    private class Task extends z {
+    private class Task extends AdRendererBackgroundTask {
         private final Integer failure;
         boolean stopped;
 
@@ -30,15 +30,15 @@ public class AdRendererTaskTest {
         }
 
         @Override
-        protected void ˉʾ(long elapsedRealtime) throws u2c9u2be {
+        protected void runWork(long elapsedRealtime) throws TaskException {
             if (failure != null) {
-                throw new u2c9u2be("render failed", failure);
+                throw new TaskException("render failed", failure);
             }
         }
 
         @Override
-        protected bq ˉʾ(int errorCode) {
-            return new bq(ᐧᵢ, errorCode);
+        protected bq buildResponse(int errorCode) {
+            return new bq(adResponse, errorCode);
         }
 
         @Override
