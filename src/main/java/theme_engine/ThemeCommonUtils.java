@@ -24,43 +24,42 @@ public class ThemeCommonUtils implements ScriptFunctionProvider {
      * Digits of the current time as hour, minute and second digits; the leading hour digit is left out when it is zero.
      */
     public static int[] getTimeDigits() {
-        int[] iArr;
-        Calendar instance = Calendar.getInstance();
-        // Field 11 is Calendar.HOUR_OF_DAY, 12 MINUTE and 13 SECOND, so the hour runs 0-23.
+        int[] digits;
+        Calendar calendar = Calendar.getInstance();
+        // The hour runs 0-23.
         // Example: 09:05:37 gives [9,0,5,3,7] and 14:05:37 gives [1,4,0,5,3,7].
-        int i = instance.get(11);
-        int i2 = i / 10;
-        int i3 = i - (i2 * 10);
-        int i4 = 0;
-        // i4 is the next write index. It starts at 1 only when a tens-of-hour digit was stored in
-        // slot 0.
-        if (i2 > 0) {
-            iArr = new int[6];
-            iArr[0] = i2;
-            i4 = 1;
+        int value = calendar.get(Calendar.HOUR_OF_DAY);
+        int tens = value / 10;
+        int index = 0;
+        // index is the next write index. It starts at 1 only when a tens-of-hour digit was stored
+        // in slot 0.
+        if (tens > 0) {
+            digits = new int[6];
+            digits[0] = tens;
+            index = 1;
         } else {
-            iArr = new int[5];
+            digits = new int[5];
         }
-        iArr[i4] = i3;
-        int i5 = i4 + 1;
-        i = instance.get(12);
-        i2 = i / 10;
-        iArr[i5] = i2;
-        i5++;
-        iArr[i5] = i - (i2 * 10);
-        i5++;
-        i = instance.get(13);
-        i2 = i / 10;
-        iArr[i5] = i2;
-        iArr[i5 + 1] = i - (i2 * 10);
-        return iArr;
+        digits[index] = value - (tens * 10);
+        index++;
+        value = calendar.get(Calendar.MINUTE);
+        tens = value / 10;
+        digits[index] = tens;
+        index++;
+        digits[index] = value - (tens * 10);
+        index++;
+        value = calendar.get(Calendar.SECOND);
+        tens = value / 10;
+        digits[index] = tens;
+        digits[index + 1] = value - (tens * 10);
+        return digits;
     }
 
     /**
      * An out-of-range index yields 0 instead of throwing, but a null array still throws.
      */
-    public static float getFloatAt(float[] fArr, int i) {
-        return (i >= 0 && i < fArr.length) ? fArr[i] : 0.0f;
+    public static float getFloatAt(float[] values, int index) {
+        return (index >= 0 && index < values.length) ? values[index] : 0.0f;
     }
 
     public static String getYearString() {

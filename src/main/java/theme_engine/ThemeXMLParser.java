@@ -38,7 +38,7 @@ public class ThemeXMLParser extends AbsParserDelegate {
     }
 
     private String lookupCommandName(String commandTagName){
-        return (String) commandClassNames.get(commandTagName);
+        return commandClassNames.get(commandTagName);
     }
 
 
@@ -212,9 +212,8 @@ public class ThemeXMLParser extends AbsParserDelegate {
     }
 
     private void popModel(ParserListener listener , ParseState state) {
-        ThemeModel temp = state.currentModel;
         if (null != listener) {
-            listener.onPop(temp);
+            listener.onPop(state.currentModel);
         }
         state.currentModel = state.parentModel;
         state.parentModel = state.currentModel.getParent();
@@ -222,7 +221,7 @@ public class ThemeXMLParser extends AbsParserDelegate {
 
     private ThemeModel finishParsing(ParseState state , ParserListener listener){
         //the first child of the root model is the parsed model
-        ThemeModel parseModel = (ThemeModel) state.currentModel.getChildren().get(0);
+        ThemeModel parseModel = state.currentModel.getChildren().get(0);
         // Detaches the result from the synthetic root.
         parseModel.setParent(null);
         if (null != listener) {
@@ -234,13 +233,13 @@ public class ThemeXMLParser extends AbsParserDelegate {
     private void registerFunction(XmlPullParser parser , ParseState state , List<Command> commandList){
         if (ThemeTags.FUNCTION.equals(parser.getName())) {
             // Copied because commandList is reused and cleared at the next Function start.
-            List<Command> commandList1 = new ArrayList<>();
-            commandList1.addAll(commandList);
+            List<Command> commands = new ArrayList<>();
+            commands.addAll(commandList);
             if (debugEnabled) {
                 Log.d(TAG, "engine register (name:" + state.modelName + " ,action:" + state.action
-                        + " ,command count:" + commandList1.size() + ")");
+                        + " ,command count:" + commands.size() + ")");
             }
-            scriptEngine.registerFunction(state.modelName, state.action, state.args, commandList1);
+            scriptEngine.registerFunction(state.modelName, state.action, state.args, commands);
         }
     }
 

@@ -43,15 +43,15 @@ public class AnimatorContainerBuilder implements ScriptFunctionProvider
 	 * unchecked, so a missing key adds null. A missing animRepeat means 0.
 	 */
 	public static AnimatorContainerBuilder applyAttrs(AnimatorContainerBuilder builder,
-			ThemeModel themesModal)
+			ThemeModel themeModel)
 	{
 		ArrayList<String> animTypes = new ArrayList<String>();
 		ArrayList<String> animArgs = new ArrayList<String>();
-		String animNumAttr = (String)themesModal.getAttrs().get(ANIM_NUM_KEY);
+		String animNumAttr = themeModel.getAttrs().get(ANIM_NUM_KEY);
 		if(TextUtils.isEmpty(animNumAttr)) //只有1个anim
 		{
-			String animType = (String)themesModal.getAttrs().get(ANIM_TYPE_KEY);
-			String animArg = (String)themesModal.getAttrs().get(ANIM_ARGS_KEY);
+			String animType = themeModel.getAttrs().get(ANIM_TYPE_KEY);
+			String animArg = themeModel.getAttrs().get(ANIM_ARGS_KEY);
 			
 			if(!TextUtils.isEmpty(animType) && !TextUtils.isEmpty(animArg))
 			{
@@ -65,14 +65,14 @@ public class AnimatorContainerBuilder implements ScriptFunctionProvider
 			{
 				String animTypeValue = ANIM_TYPE_KEY + i;
 				String animArgValue = ANIM_ARGS_KEY + i;
-				String animType = (String)themesModal.getAttrs().get(animTypeValue);
-				String animArg = (String)themesModal.getAttrs().get(animArgValue);
+				String animType = themeModel.getAttrs().get(animTypeValue);
+				String animArg = themeModel.getAttrs().get(animArgValue);
 				animTypes.add(animType);
 				animArgs.add(animArg);
 			}
 		}
 		
-		String animRepeatAttr = (String)themesModal.getAttrs().get(ANIM_REPEAT_KEY);
+		String animRepeatAttr = themeModel.getAttrs().get(ANIM_REPEAT_KEY);
 		int animRepeat = TextUtils.isEmpty(animRepeatAttr)?0:Integer.parseInt(animRepeatAttr);
 		builder.setAnimations(animTypes, animArgs, animRepeat);
 		return builder;
@@ -87,7 +87,7 @@ public class AnimatorContainerBuilder implements ScriptFunctionProvider
 	{
 		if(GET_ANIMATOR_COMMAND.equals(commandName))
 		{
-			ParameterObject animatorGroup = new ParameterObject(3, buildAnimatorGroup());
+			ParameterObject animatorGroup = new ParameterObject(ParameterObject.TYPE_OBJECT, buildAnimatorGroup());
 			return (ParameterObject) animatorGroup.clone();
 		} else if(ADD_ANIMATION_COMMAND.equals(commandName)) 
 		{

@@ -29,15 +29,15 @@ public class SineInterpolator implements ScriptFunctionProvider
     private static final String REVERSE_KEY = "reverse";
 
     public static SineInterpolator applyAttrs(SineInterpolator interpolator,
-            ThemeModel themesModal)
+            ThemeModel themeModel)
     {
-        String freqAttr = (String) themesModal.getAttrs().get(FREQUENCY_KEY);
+        String freqAttr = themeModel.getAttrs().get(FREQUENCY_KEY);
         if (!TextUtils.isEmpty(freqAttr))
         {
             float frequency= Float.parseFloat(freqAttr);
             interpolator.setFrequency(frequency);
         }
-        String amplitudeAttr = (String) themesModal.getAttrs().get(AMPLITUDE_KEY);
+        String amplitudeAttr = themeModel.getAttrs().get(AMPLITUDE_KEY);
         if (!TextUtils.isEmpty(amplitudeAttr))
         {
             float amplitude = Float.parseFloat(amplitudeAttr);
@@ -45,7 +45,7 @@ public class SineInterpolator implements ScriptFunctionProvider
         }
         // Boolean.parseBoolean yields true only for "true", ignoring case. Any other non-empty
         // text sets false.
-        String reverseAttr = (String) themesModal.getAttrs().get(REVERSE_KEY);
+        String reverseAttr = themeModel.getAttrs().get(REVERSE_KEY);
         if (!TextUtils.isEmpty(reverseAttr))
         {
             boolean reverse = Boolean.parseBoolean(reverseAttr);

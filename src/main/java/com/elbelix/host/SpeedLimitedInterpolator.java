@@ -28,22 +28,22 @@ public class SpeedLimitedInterpolator implements ScriptFunctionProvider
     private float maxLimit;
 
     private static final String LIMIT_RANGE_KEY = "limitRange";
-    private static final String SPEED_KEY_PLACEHOLDER = "speed";
+    private static final String SPEED_KEY = "speed";
 
     /**
      * Attribute "limitRange" must be "min,max". Fewer than two comma parts throws
      * ArrayIndexOutOfBoundsException, and non-numeric text throws NumberFormatException.
      */
     public static SpeedLimitedInterpolator applyAttrs(SpeedLimitedInterpolator dValueInterpolator,
-            ThemeModel themesModal)
+            ThemeModel themeModel)
     {
-        final String speedAttr = (String) themesModal.getAttrs().get(SPEED_KEY_PLACEHOLDER);
+        final String speedAttr = themeModel.getAttrs().get(SPEED_KEY);
         if (!TextUtils.isEmpty(speedAttr))
         {
             float speed = Float.parseFloat(speedAttr);
             dValueInterpolator.setSpeed(speed);
         }
-        final String limitAttr = (String) themesModal.getAttrs().get(LIMIT_RANGE_KEY);
+        final String limitAttr = themeModel.getAttrs().get(LIMIT_RANGE_KEY);
         if (!TextUtils.isEmpty(limitAttr))
         {
             String[] splits = limitAttr.split(",");

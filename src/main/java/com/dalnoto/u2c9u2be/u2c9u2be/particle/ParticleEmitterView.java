@@ -26,10 +26,9 @@ public class ParticleEmitterView extends ParticleBaseView {
     public ParticleEmitterView(AnimationHost host, String fullIdName, int behaviorIndex)
     {
         super(host, new ParticleEmitter(fullIdName, behaviorIndex));
-        // The base class keeps the item as particleItem. The cast always succeeds because the
-        // constructor passes a new ParticleEmitter. This typed reference spares each setter a
-        // cast, and it is the same object that onDraw draws through particleItem.
-        emitter = (ParticleEmitter)particleItem;
+        // The base class keeps the item as particleItem. This is the same object, the one that
+        // onDraw draws through particleItem.
+        emitter = particleItem;
     }
 
     /**
