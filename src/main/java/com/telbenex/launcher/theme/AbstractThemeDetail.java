@@ -1,5 +1,6 @@
 package com.telbenex.launcher.theme;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -22,16 +23,15 @@ abstract class AbstractThemeDetail {
 
     AbstractThemeDetail(ThemePreviewActivity activity) {
         this.host = activity;
-        prefs = activity.getSharedPreferences("isFirstLauncher", 0);
+        prefs = activity.getSharedPreferences("isFirstLauncher", Context.MODE_PRIVATE);
     }
 
     private boolean shouldShowDetail() {
         boolean einkTablet = host.isEinkTablet();
-        boolean notDisabled = host.isNetworkAvailable();
+        boolean networkAvailable = host.isNetworkAvailable();
         boolean disabledInPromotion = host.fileExists(noAdFilePath);
         boolean hasPromoAd = host.hasAsset("ad_new.json");
-        boolean showDetail = !einkTablet && notDisabled && !disabledInPromotion && hasPromoAd;
-        return showDetail;
+        return !einkTablet && networkAvailable && !disabledInPromotion && hasPromoAd;
     }
 
     public void bindDetail() {
@@ -58,7 +58,7 @@ abstract class AbstractThemeDetail {
         boolean preview = shouldShowDetail();
         if (preview) {
             detailPresenter = new ThemeDetailPresenter(host, host.getThemeKey(), host.getSubtitle());
-            final FrameLayout container = (FrameLayout) host.getPreviewContainer();
+            final FrameLayout container = host.getPreviewContainer();
             final ProtocolView finishView = detailPresenter.createView();
             container.addView(finishView);
             finishView.setOnCompleteListener(new ProtocolView.OnCompleteListener() {

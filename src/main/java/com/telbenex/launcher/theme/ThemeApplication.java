@@ -32,11 +32,11 @@ public class ThemeApplication extends Application implements Application.Activit
         BeautifyStatsReporter.getInstance().start();
         InfocManager.setDebug(false);
         InfocManager.setServerUrl("http://stats.example");
-        boolean isOnline = BeautifyStatsReporter.isEnabled();
-        InfocManager.setReportState(getApplicationContext(), isOnline ? ReportState.OPEN : ReportState.CLOSED);
-        InfocOptions ld = new InfocOptions(getApplicationContext());
-        ld.setClientInfo(ClientInfo.fromContext(getApplicationContext()));
-        InfocManager.init(this, "beautify_public", BeautifyStatsReporter.getChannelId(getApplicationContext()), 74, ld);
+        boolean reportEnabled = BeautifyStatsReporter.isEnabled();
+        InfocManager.setReportState(getApplicationContext(), reportEnabled ? ReportState.OPEN : ReportState.CLOSED);
+        InfocOptions options = new InfocOptions(getApplicationContext());
+        options.setClientInfo(ClientInfo.fromContext(getApplicationContext()));
+        InfocManager.init(this, "beautify_public", BeautifyStatsReporter.getChannelId(getApplicationContext()), 74, options);
         AppRegistry.getInstance().register(this);
     }
 

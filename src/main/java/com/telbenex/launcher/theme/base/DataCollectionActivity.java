@@ -111,7 +111,7 @@ public class DataCollectionActivity extends Activity implements View.OnClickList
             }
         } else if (view == revokeButton) {
             // remove theme protocol.
-            SharedPreferences shared = getSharedPreferences("isFirstLauncher",0);
+            SharedPreferences shared = getSharedPreferences("isFirstLauncher", MODE_PRIVATE);
             shared.edit().remove("isAgreeEuropeUnionProtocol").apply();
             if (confirmDialog != null) {
                 confirmDialog.dismiss();

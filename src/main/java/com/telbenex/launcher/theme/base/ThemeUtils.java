@@ -39,10 +39,9 @@ public class ThemeUtils {
      */
     private static final String TAG = "ThemeUtils";
     /**
-     * SDK level 24; from this level on, the installer is given a content URI rather than a file
-     * URI.
+     * From this SDK level on, the installer is given a content URI rather than a file URI.
      */
-    private static final int FILE_PROVIDER_SDK = 24;
+    private static final int FILE_PROVIDER_SDK = Build.VERSION_CODES.N;
 
     /**
      * Make sure the directory exists.
@@ -100,8 +99,8 @@ public class ThemeUtils {
                 return false;
             }
         });
-        // Only -1 counts as failure here; any other code goes straight to completion.
-        if (retCode == -1) {
+        // Only RESULT_FAILED counts as failure here; any other code goes straight to completion.
+        if (retCode == ZipUtils.RESULT_FAILED) {
             // if not succeed, delete the files.
             ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
@@ -235,19 +234,19 @@ public class ThemeUtils {
      */
     public static boolean installApk(Context context) {
         File themeFolder = PathUtils.getDir(context, PathUtils.getThemeDirName());
-        File buildFolder = new File(themeFolder, PathUtils.getApkFileName());
-        if (buildFolder.exists()) {
+        File apkFile = new File(themeFolder, PathUtils.getApkFileName());
+        if (apkFile.exists()) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             if (Build.VERSION.SDK_INT >= FILE_PROVIDER_SDK) {
                 // The authority is the package name plus ".fileProvider"; it must match the
                 // provider declared in the manifest.
-                Uri apkUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", buildFolder);
+                Uri apkUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", apkFile);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Lets the installer read the content URI it is handed.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
             } else {
-                intent.setDataAndType(Uri.fromFile(buildFolder), "application/vnd.android.package-archive");
+                intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
                 // Needed because context may not be an Activity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }

@@ -175,7 +175,7 @@ public class WebViewActivity extends Activity implements KTitle.OnBackListener {
             webSettings.setDatabasePath(this.getCacheDir() + "/" + "databases");
         }
 
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             webSettings.setAllowFileAccessFromFileURLs(false);
             webSettings.setAllowUniversalAccessFromFileURLs(false);
         }

@@ -49,7 +49,7 @@ public enum ThemeConsentManager {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
                         agreed[0] = true;
-                        activity.getSharedPreferences("isFirstLauncher", 0).edit()
+                        activity.getSharedPreferences("isFirstLauncher", Activity.MODE_PRIVATE).edit()
                                 .putBoolean("isAgreeEuropeUnionProtocol", true).apply();
                         if (callback != null) {
                             callback.onAgreed();
