@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -100,7 +101,7 @@ public class ThemePreviewActivityTest {
         assertTrue(latestDialog().isShowing());
 
         agree();
-        assertTrue(activity.getSharedPreferences("isFirstLauncher", 0).getBoolean("isAgreeEuropeUnionProtocol", false));
+        assertTrue(activity.getSharedPreferences("isFirstLauncher", Context.MODE_PRIVATE).getBoolean("isAgreeEuropeUnionProtocol", false));
         assertEquals(1, container().getChildCount());
         assertTrue(activity.isPreviewReady());
 

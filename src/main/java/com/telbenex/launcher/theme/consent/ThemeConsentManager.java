@@ -3,6 +3,7 @@ package com.telbenex.launcher.theme.consent;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 
 import com.launcher.theme3d.t600000930.R;
@@ -49,7 +50,7 @@ public enum ThemeConsentManager {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
                         agreed[0] = true;
-                        activity.getSharedPreferences("isFirstLauncher", Activity.MODE_PRIVATE).edit()
+                        activity.getSharedPreferences("isFirstLauncher", Context.MODE_PRIVATE).edit()
                                 .putBoolean("isAgreeEuropeUnionProtocol", true).apply();
                         if (callback != null) {
                             callback.onAgreed();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
@@ -43,7 +44,7 @@ public class DataCollectionActivityTest {
 
     @Test
     public void revokeAsksOnceKeepClosesAndRevokeClearsConsentAndFinishesTheApp() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("isFirstLauncher", 0);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("isFirstLauncher", Context.MODE_PRIVATE);
         prefs.edit().putBoolean("isAgreeEuropeUnionProtocol", true).apply();
         DataCollectionActivity activity = open(DataCollectionActivity.FROM_DETAIL);
         TextView title = (TextView) activity.findViewById(R.id.k_title).findViewById(R.id.k_title_text);
